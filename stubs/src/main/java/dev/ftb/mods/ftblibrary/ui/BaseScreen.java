@@ -1,0 +1,4 @@
+// Stand-in for FTB Library's BaseScreen.
+package dev.ftb.mods.ftblibrary.ui;
+
+public class BaseScreen {}
