@@ -58,11 +58,11 @@ class IconAppearanceTest {
 
     @Test
     void rarePulseShowsAPulseOnlyOutlineAndFadesABaseColor() throws Exception {
-        settings("legendary_color: off", "main_color: off", "rare_pulse: white");
+        settings("legendary_color: off", "main_color: off", "rare_pulse: white", "caught_indicator: off");
         var look = look(null, "-", "legendary");
         assertEquals(List.of(OutlineStyle.FULL, 0xFFFFFF), List.of(look.outline, look.outlineRgb));
         assertEquals(255 * RarePulse.phase(), look.outlineAlpha, 3);
-        settings();
+        settings("caught_indicator: off");
         look = look(null, "-", "legendary");
         assertEquals(PURPLE.rgb, look.outlineRgb);
         assertEquals(255 * (1 - RarePulse.phase()), look.outlineAlpha, 3);
