@@ -47,7 +47,7 @@ public final class PokedexStatus {
             }
             // Compares the enum constant's name rather than the enum type itself. Only the names
             // CAUGHT and OWNED count as caught.
-            var name = ((Enum<?>) knowledge).name();
+            var name = knowledge.name();
             return name.equals("CAUGHT") || name.equals("OWNED");
         } catch (Throwable t) {
             // Throwable, not Exception: linkage errors (NoSuchMethodError and the like) should
