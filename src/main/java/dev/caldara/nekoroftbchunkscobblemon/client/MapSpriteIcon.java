@@ -44,7 +44,6 @@ public class MapSpriteIcon extends Icon {
      */
     private static final int UNIT = 64;
     private static final int OPAQUE = 255;
-    private static final int BLACK = 0;
 
     private static final Logger LOGGER = LogUtils.getLogger();
 
