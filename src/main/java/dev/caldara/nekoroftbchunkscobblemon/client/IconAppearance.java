@@ -149,13 +149,13 @@ public final class IconAppearance {
             }
         }
 
-        // rareLabel says whether the Pokemon counts as rare at all. rare is the color for its
+        // isRare says whether the Pokemon counts as rare at all. rare is the color for its
         // rarity, which can still be OFF if every matching rarity color is switched off.
-        var rareLabel = PokemonVisibility.isRare(pokemon.getAspects(), species.getLabels());
-        var rare = rareLabel ? rareColor(pokemon.getAspects(), species.getLabels()) : OutlineColor.OFF;
+        var isRare = PokemonVisibility.isRare(pokemon.getAspects(), species.getLabels());
+        var rare = isRare ? rareColor(pokemon.getAspects(), species.getLabels()) : OutlineColor.OFF;
         var base = rare != OutlineColor.OFF ? rare : PokemonIconConfig.mainColor();
         // Only rare Pokemon pulse. Everything else gets RarePulse.OFF.
-        var pulse = rareLabel ? PokemonIconConfig.rarePulse() : RarePulse.OFF;
+        var pulse = isRare ? PokemonIconConfig.rarePulse() : RarePulse.OFF;
 
         if (base != OutlineColor.OFF) {
             look.outline = type;
